@@ -73,8 +73,7 @@ public class TrainTimeGame extends Game {
 
 	private TabularReport _loadReport(Session sess, File rptFile) 
 		throws IOException {
-		try {
-			FileInputStream is = new FileInputStream(rptFile);
+		try (FileInputStream is = new FileInputStream(rptFile)) {
 			XMLInputStream r = new XMLInputStream(is, ClientManager.getGamePlugins());
 			TabularReport rpt = (TabularReport) r.readObject();
 			sess.addReport(rpt);
